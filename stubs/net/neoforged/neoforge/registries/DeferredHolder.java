@@ -1,0 +1,33 @@
+// Stand-in for NeoForge: only what the mod calls.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceKey<R> key;
+    private T value;
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+    }
+
+    public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
+        return new DeferredHolder<>(ResourceKey.create(registryKey, id));
+    }
+
+    /** Fails until the registry event has bound the value. */
+    @Override
+    public T get() {
+        if (value == null) throw new IllegalStateException("Trying to access unbound value " + key.location());
+        return value;
+    }
+
+    public ResourceLocation getId() { return key.location(); }
+
+    @SuppressWarnings("unchecked")
+    void bind(Object value) { this.value = (T) value; }
+}
