@@ -62,7 +62,7 @@ public class Launcher {
     private void scan(Path root) throws Exception {
         List<String> names;
         try (Stream<Path> files = Files.walk(root)) {
-            names = files.map(f -> root.relativize(f).toString()).filter(n -> n.endsWith(".class") && !n.startsWith("net"))
+            names = files.map(f -> root.relativize(f).toString()).filter(n -> n.endsWith(".class") && !n.startsWith("net" + File.separator))
                     .map(n -> n.substring(0, n.length() - 6).replace(File.separatorChar, '.')).sorted().toList();
         }
         for (String name : names) {
