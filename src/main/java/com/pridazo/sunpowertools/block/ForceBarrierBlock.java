@@ -95,9 +95,10 @@ public class ForceBarrierBlock extends Block {
             }
         }
         // 2. 1秒(20tick)ごとにstate値を1減らす
-        if (gameTime % 20 == 0) {
+        if (blocktime > 0 && gameTime % 20 == 0) {
             // Only ticks whose game time is a multiple of 20 count down, roughly once per second,
-            // so BLOCKTIME 12 lasts about 12 seconds.
+            // so BLOCKTIME 12 lasts about 12 seconds. A tick that found BLOCKTIME at 0 has already
+            // set the new state above and does not count.
             level.setBlock(pos, state.setValue(BLOCKTIME, blocktime -1), 3);
         }
         // 3. 次のticもまた Tick を予約（無限ループ開始！）

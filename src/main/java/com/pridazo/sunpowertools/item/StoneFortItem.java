@@ -41,11 +41,10 @@ public class StoneFortItem extends Item {
 
     @Override
     public InteractionResult use(Level world, Player player, InteractionHand hand) {
-        // This result is returned on every path, whether or not anything is built.
+        // This result is returned only when the server finds the space taken.
         InteractionResult result = super.use(world, player, hand);
 
-        // Blocks are placed only on the server. On the client the call just returns the base
-        // result.
+        // Blocks are placed only on the server. On the client the call just returns success.
         if (world instanceof ServerLevel serverLevel) {
             BlockPos origin = player.blockPosition();
             Direction d = player.getDirection();
@@ -78,7 +77,7 @@ public class StoneFortItem extends Item {
                 player.getItemInHand(hand).shrink(1);
             }
         }
-        return result;
+        return InteractionResult.SUCCESS;
     }
 
     /**

@@ -72,6 +72,6 @@ public class ZipIceMapItem extends Item {
                 player.getItemInHand(hand).shrink(1);
             }
         }
-        return result;
+        return InteractionResult.SUCCESS;
     }
 }

@@ -114,6 +114,6 @@ public class ZipRailMapItem extends Item {
             }
         }
 
-        return result;
+        return InteractionResult.SUCCESS;
     }
 }

@@ -80,6 +80,12 @@ class ForceBarrierTest {
         assertEquals(1, stateValue(1200, ForceBarrierBlock.LEVEL));
         level.tick();
         assertTrue(level.isEmptyBlock(POS));
+
+        // With BLOCKTIME used up on a counting tick, e.g. after a reload, LEVEL still drops and restarts at 12.
+        while (level.getGameTime() < 1219) level.tick();
+        level.setBlock(POS, barrier().defaultBlockState().setValue(ForceBarrierBlock.LEVEL, 3).setValue(ForceBarrierBlock.BLOCKTIME, 0), 3);
+        assertEquals(2, stateValue(1220, ForceBarrierBlock.LEVEL));
+        assertEquals(12, stateValue(1220, ForceBarrierBlock.BLOCKTIME));
     }
 
     @Test

@@ -12,6 +12,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -36,18 +37,19 @@ import org.junit.jupiter.api.Test;
 class BuildItemsTest {
     private static final String TAKEN_JA = "[action bar] 設置範囲内にブロックがあるので使用できません";
     private final ServerLevel level = new ServerLevel(new DimensionType(true));
+    private InteractionResult result;
 
     @BeforeAll
     static void loadMod() throws Exception {
         Launcher.load(Dist.DEDICATED_SERVER, "Dev");
     }
 
-    /** Uses the item as the game would, from the main hand, and returns the stack left there. */
+    /** Uses the item as the game would, from the main hand, keeps its result and returns the stack left there. */
     private ItemStack use(DeferredItem<?> item, float yaw, Player player) {
         player.setPos(0.5, 64, 0.5);
         player.setYRot(yaw);
         player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(item));
-        item.get().use(level, player, InteractionHand.MAIN_HAND);
+        result = item.get().use(level, player, InteractionHand.MAIN_HAND);
         return player.getItemInHand(InteractionHand.MAIN_HAND);
     }
 
@@ -75,6 +77,7 @@ class BuildItemsTest {
         assertEquals(List.of(Blocks.LANTERN, Blocks.LANTERN, Blocks.SHROOMLIGHT), List.of(blockAt(-3, 68, -3), blockAt(0, 70, 0), blockAt(-3, 65, 1)));
         assertTrue(level.isEmptyBlock(new BlockPos(0, 65, 0)));
         assertTrue(stack.isEmpty());
+        assertSame(InteractionResult.SUCCESS, result);
     }
 
     @Test
@@ -106,6 +109,7 @@ class BuildItemsTest {
                     List.of(blockAt(1, 63, z), blockAt(0, 63, z), blockAt(-1, 63, z), blockAt(-2, 63, z), blockAt(-3, 63, z)));
         assertTrue(level.isEmptyBlock(new BlockPos(0, 63, -65)));
         assertTrue(stack.isEmpty());
+        assertSame(InteractionResult.SUCCESS, result);
 
         take(2, 65, 64);
         Player refused = new Player(level);
@@ -129,6 +133,7 @@ class BuildItemsTest {
         }
         assertTrue(level.isEmptyBlock(new BlockPos(91, 64, 0)));
         assertTrue(stack.isEmpty());
+        assertSame(InteractionResult.SUCCESS, result);
 
         take(-90, 65, -1);
         Player refused = new Player(level);
