@@ -58,10 +58,10 @@ public class StoneFortItem extends Item {
                         BlockPos pos = rotate(origin, x, y, z, d);
                         // 設置範囲内に既にブロックがある場合は中断
                         if (!serverLevel.isEmptyBlock(pos)) {
-                            if (player instanceof Player sp && !sp.level().isClientSide()) {
+                            if (!player.level().isClientSide()) {
                                 // Passing true shows the text on the action bar instead of in
                                 // chat.
-                                sp.displayClientMessage(Component.literal("設置範囲内にブロックがあるので使用できません"), true);
+                                player.displayClientMessage(Component.literal("設置範囲内にブロックがあるので使用できません"), true);
                             }
                             // Nothing is placed and the item is not consumed.
                             return result;
