@@ -86,10 +86,9 @@ public class StoneFortItem extends Item {
      * north, row 0 lies at z-3.
      */
     private void build(ServerLevel level, BlockPos origin, Direction dir) {
-        char[][][] structure = STRUCTURE;
         for (int y = 0; y < HEIGHT; y++) {
             for (int row = 0; row < 7; row++) {
-                for (int col = 0; col < 7; col++) { char k = structure[y][row][col];
+                for (int col = 0; col < 7; col++) { char k = STRUCTURE[y][row][col];
                     // 'o' cells are skipped, not cleared. The door's upper half (y=1, row 6, col
                     // 3) and the bed head (y=0, row 2, col 3) need their cells to stay 'o', or
                     // build would place another block over them.
